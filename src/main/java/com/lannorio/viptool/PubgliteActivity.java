@@ -1,0 +1,6 @@
+package com.lannorio.viptool;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class PubgliteActivity extends AppCompatActivity {
+}
