@@ -83,6 +83,12 @@ public class DataActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		linear1 = (LinearLayout) findViewById(R.id.linear1);
 		circleimageview1 = (CircleImageView) findViewById(R.id.circleimageview1);
@@ -105,16 +111,20 @@ public class DataActivity extends AppCompatActivity {
 						link.setAction(Intent.ACTION_VIEW);
 						link.setData(Uri.parse("https://t.me/sample_contact"));
 						startActivity(link);
-						dialog.setNegativeButton("\ud835\udde1\ud835\udde2", new DialogInterface.OnClickListener() {
-							public void onClick(DialogInterface _dialog, int _which) {
-								
-							}
-						});
+					}
+				});
+				dialog.setNegativeButton("\ud835\udde1\ud835\udde2", new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface _dialog, int _which) {
+						
 					}
 				});
 				dialog.setCancelable(true);
+				dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+					public void onDismiss(DialogInterface _dialog) {
+						finish();
+					}
+				});
 				dialog.create().show();
-				finish();
 			}else{
 				askPermission(pathToUri(path_out));
 			}
@@ -169,7 +179,11 @@ public class DataActivity extends AppCompatActivity {
 								
 								DocumentFile treeFile = DocumentFile.fromTreeUri(getApplicationContext(), muri);
 								try{
-								treeFile.createFile("vnd.android.document/directory", nameFile);
+								if(treeFile.createFile("vnd.android.document/directory", nameFile)==null){
+									SketchwareUtil.showMessage(getApplicationContext(), "NOT FIXXED CONTACT TO ONWER");
+									finish();
+									return;
+								}
 								}catch(Exception e){}
 								pubgliteIntent.setClass(getApplicationContext(), PubgliteActivity.class);
 								startActivity(pubgliteIntent);
@@ -310,6 +324,10 @@ public class DataActivity extends AppCompatActivity {
 		}catch(Exception e){
 			FileUtil.writeFile("/sdcard/log.txt","\n3   "+e.toString());
 			SketchwareUtil.showMessage(getApplicationContext(),e.toString());
+			try{
+				if(out!=null) out.close();
+				if(in!=null) in.close();
+			}catch(IOException ex){}
 			return false;
 		}
 	}
@@ -334,7 +352,7 @@ public class DataActivity extends AppCompatActivity {
 			fileName = arrayList.get(b);
 			int files_index = arrayList.size()-1;
 			DocumentFile destDir=DocumentFile.fromTreeUri(getApplicationContext(),toPath1);
-			toUri=Uri.parse(toPath1.toString()+"%2"+fileName);
+			toUri=Uri.parse(toPath1.toString()+"%2F"+fileName);
 			DocumentFile.fromTreeUri(getApplicationContext(),toUri);
 			try{
 			DocumentFile dFile4=destDir.findFile(fileName);
@@ -362,6 +380,9 @@ public class DataActivity extends AppCompatActivity {
 				e.printStackTrace();
 			}
 		DocumentFile dFile3=file.createFile(mime(msource.toURI().toString()),msource.getName());
+		if(dFile3==null){
+			return false;
+		}
 		InputStream in = null;
 		OutputStream out = null;
 		try{
@@ -372,6 +393,7 @@ public class DataActivity extends AppCompatActivity {
 			while ((bytesRead = in.read(buf)) != -1) {
 				out.write(buf, 0, bytesRead);
 			}  
+			return true;
 			}
 			catch(FileNotFoundException e){
 				e.printStackTrace();
@@ -383,9 +405,8 @@ public class DataActivity extends AppCompatActivity {
 			}
 			finally{
 				try { 
-					in.close();
-					out.close();
-					return true;
+					if(in!=null) in.close();
+					if(out!=null) out.close();
 				}catch (IOException exc) {
 					exc.printStackTrace();
 					return false;

@@ -125,9 +125,10 @@ public class DataActivityTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertTrue(shadowOf(dialog).getTitle().toString().startsWith("\ud835\udde6\ud835\udde7\ud835\udddc\ud835\udddf\ud835\udddf"));
-		assertTrue(activity.isFinishing());
+		assertFalse(activity.isFinishing());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isFinishing());
 		Intent link = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
 		assertEquals("https://t.me/sample_contact", link.getDataString());
@@ -163,6 +164,8 @@ public class DataActivityTest {
 		assertTrue(activity.copy(source, "/storage/emulated/0/Download", activity));
 		assertEquals(Arrays.asList("note.txt"), Arrays.asList(folder.list()));
 		assertEquals("second", new String(Files.readAllBytes(new File(folder, "note.txt").toPath())));
+		assertFalse(activity.copy(new File(activity.getFilesDir(), "missing.txt"), "/storage/emulated/0/Download", activity));
+		assertFalse(activity.copy(source, "/storage/emulated/0/Missing", activity));
 	}
 	
 	@Test
