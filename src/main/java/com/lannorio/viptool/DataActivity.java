@@ -90,10 +90,10 @@ public class DataActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		circleimageview1 = (CircleImageView) findViewById(R.id.circleimageview1);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		progressbar1 = (ProgressBar) findViewById(R.id.progressbar1);
+		linear1 = findViewById(R.id.linear1);
+		circleimageview1 = findViewById(R.id.circleimageview1);
+		textview1 = findViewById(R.id.textview1);
+		progressbar1 = findViewById(R.id.progressbar1);
 		dialog = new AlertDialog.Builder(this);
 	}
 	
@@ -193,7 +193,7 @@ public class DataActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.schedule(timerTask, (int)(5));
+					_timer.schedule(timerTask, 5);
 					}
 				}
 			}else{
