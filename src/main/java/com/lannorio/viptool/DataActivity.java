@@ -231,7 +231,7 @@ public class DataActivity extends AppCompatActivity {
   }
   
   public boolean permission (){
-    if(Build.VERSION.SDK_INT >=30){
+    if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.R){
       return  Environment.isExternalStorageManager();
     }else{
      int result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
