@@ -250,8 +250,7 @@ public class DataActivity extends AppCompatActivity {
 	}
 	
 	public boolean checkPermission(String uri){
-		Uri urii=Uri.parse(uri);
-		dFile = DocumentFile.fromTreeUri(getApplicationContext(), urii);
+		dFile = DocumentFile.fromTreeUri(getApplicationContext(), Uri.parse(uri));
 		return dFile.canRead() && dFile.canWrite();
 	}
 	
@@ -345,29 +344,24 @@ public class DataActivity extends AppCompatActivity {
 		}
 		ArrayList<String> arrayList = new ArrayList<>(Arrays.asList(files));
 		int i = 0;
-		int b = 0;
 		while (i < arrayList.size()) {
 			try{
 			toPath1=Uri.parse(pathToRealUri(destFolder));
-			fileName = arrayList.get(b);
-			int files_index = arrayList.size()-1;
+			fileName = arrayList.get(i);
 			DocumentFile destDir=DocumentFile.fromTreeUri(getApplicationContext(),toPath1);
 			toUri=Uri.parse(toPath1.toString()+"%2F"+fileName);
-			DocumentFile.fromTreeUri(getApplicationContext(),toUri);
 			try{
 			DocumentFile dFile4=destDir.findFile(fileName);
 			DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), dFile4.getUri());
 			DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), toUri);
 			}catch(FileNotFoundException eg){}catch(Exception aFile){}
 			Uri createdFile=destDir.createFile("*/*",fileName).getUri();
-			boolean res = copyAsset(srcFolder + "/" + fileName, createdFile);
-			if (res == false){
+			if (!copyAsset(srcFolder + "/" + fileName, createdFile)){
 				break;
 			}
 			}
 			catch(Exception ea){}
 			i++;
-			b++;
 		}
 	}
 	public boolean copy(File msource, String destination, Context context) {
@@ -416,8 +410,7 @@ public class DataActivity extends AppCompatActivity {
 	
 	public String mime(String url) { 
         String extension = MimeTypeMap.getFileExtensionFromUrl(url); 
-        String mimeType = (extension != null) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : "";
-        return mimeType; 
+        return (extension != null) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : "";
 }
 	
 	@Deprecated
