@@ -147,8 +147,8 @@ public class DataActivity extends AppCompatActivity {
 			if (_resultCode == RESULT_OK) {
 				if (_data != null){
 					Uri uri = _data.getData();
-					String pathh=Uri.decode(uri.toString());
-					if(pathh.endsWith(":")){
+					String pickedPath=Uri.decode(uri.toString());
+					if(pickedPath.endsWith(":")){
 						SketchwareUtil.showMessage(getApplicationContext(), "Path Not Found");
 						askPermission(uri.toString());
 					}else{
@@ -166,7 +166,7 @@ public class DataActivity extends AppCompatActivity {
 					}
 					catch(FileNotFoundException e){
 						showMessage("Clear");
-					}catch(Exception evale){}
+					}catch(Exception e){}
 					timerTask = new TimerTask() {
 						@Override
 						public void run() {
@@ -174,8 +174,8 @@ public class DataActivity extends AppCompatActivity {
 								@Override
 								public void run() {
                                  String nameFile=Uri.parse("/storage/emulated/0/Android/data/com.tencent.iglite/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Config").getLastPathSegment();
-								String pathh="/storage/emulated/0/Android/data/com.tencent.iglite/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Config".substring(0,"/storage/emulated/0/Android/data/com.tencent.iglite/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Config".lastIndexOf("/"));
-								Uri muri=Uri.parse(pathToRealUri(pathh));
+								String parentPath="/storage/emulated/0/Android/data/com.tencent.iglite/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Config".substring(0,"/storage/emulated/0/Android/data/com.tencent.iglite/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Config".lastIndexOf("/"));
+								Uri muri=Uri.parse(pathToRealUri(parentPath));
 								
 								DocumentFile treeFile = DocumentFile.fromTreeUri(getApplicationContext(), muri);
 								try{
@@ -351,10 +351,10 @@ public class DataActivity extends AppCompatActivity {
 			DocumentFile destDir=DocumentFile.fromTreeUri(getApplicationContext(),toPath1);
 			toUri=Uri.parse(toPath1.toString()+"%2F"+fileName);
 			try{
-			DocumentFile dFile4=destDir.findFile(fileName);
-			DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), dFile4.getUri());
+			DocumentFile oldFile=destDir.findFile(fileName);
+			DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), oldFile.getUri());
 			DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), toUri);
-			}catch(FileNotFoundException eg){}catch(Exception aFile){}
+			}catch(FileNotFoundException eg){}catch(Exception e){}
 			Uri createdFile=destDir.createFile("*/*",fileName).getUri();
 			if (!copyAsset(srcFolder + "/" + fileName, createdFile)){
 				break;
@@ -368,20 +368,20 @@ public class DataActivity extends AppCompatActivity {
 		DocumentFile file=DocumentFile.fromTreeUri(getApplicationContext(),Uri.parse(pathToRealUri(destination)));
 		String name=Uri.parse(msource.getPath()).getLastPathSegment();
 			try{
-			DocumentFile dFile4=file.findFile(name);
-			DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), dFile4.getUri());
+			DocumentFile oldFile=file.findFile(name);
+			DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), oldFile.getUri());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
-		DocumentFile dFile3=file.createFile(mime(msource.toURI().toString()),msource.getName());
-		if(dFile3==null){
+		DocumentFile newFile=file.createFile(mime(msource.toURI().toString()),msource.getName());
+		if(newFile==null){
 			return false;
 		}
 		InputStream in = null;
 		OutputStream out = null;
 		try{
 			in = new FileInputStream(msource);
-			out = context.getContentResolver().openOutputStream(dFile3.getUri());
+			out = context.getContentResolver().openOutputStream(newFile.getUri());
 			byte[] buf = new byte[16384];
 			int bytesRead; 
 			while ((bytesRead = in.read(buf)) != -1) {
