@@ -332,7 +332,7 @@ public class DataActivity extends AppCompatActivity {
 	}
 	
 	private void copyAssetFolder(String srcFolder, String destFolder) {
-		Uri toPath1;
+		Uri destFolderUri;
 		Uri toUri;
 		String fileName;
 		AssetManager assetManager = getAssets();
@@ -346,10 +346,10 @@ public class DataActivity extends AppCompatActivity {
 		int i = 0;
 		while (i < arrayList.size()) {
 			try{
-			toPath1=Uri.parse(pathToRealUri(destFolder));
+			destFolderUri=Uri.parse(pathToRealUri(destFolder));
 			fileName = arrayList.get(i);
-			DocumentFile destDir=DocumentFile.fromTreeUri(getApplicationContext(),toPath1);
-			toUri=Uri.parse(toPath1.toString()+"%2F"+fileName);
+			DocumentFile destDir=DocumentFile.fromTreeUri(getApplicationContext(),destFolderUri);
+			toUri=Uri.parse(destFolderUri.toString()+"%2F"+fileName);
 			try{
 			DocumentFile oldFile=destDir.findFile(fileName);
 			DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), oldFile.getUri());
@@ -364,23 +364,23 @@ public class DataActivity extends AppCompatActivity {
 			i++;
 		}
 	}
-	public boolean copy(File msource, String destination, Context context) {
+	public boolean copy(File source, String destination, Context context) {
 		DocumentFile file=DocumentFile.fromTreeUri(getApplicationContext(),Uri.parse(pathToRealUri(destination)));
-		String name=Uri.parse(msource.getPath()).getLastPathSegment();
+		String name=Uri.parse(source.getPath()).getLastPathSegment();
 			try{
 			DocumentFile oldFile=file.findFile(name);
 			DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), oldFile.getUri());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
-		DocumentFile newFile=file.createFile(mime(msource.toURI().toString()),msource.getName());
+		DocumentFile newFile=file.createFile(mime(source.toURI().toString()),source.getName());
 		if(newFile==null){
 			return false;
 		}
 		InputStream in = null;
 		OutputStream out = null;
 		try{
-			in = new FileInputStream(msource);
+			in = new FileInputStream(source);
 			out = context.getContentResolver().openOutputStream(newFile.getUri());
 			byte[] buf = new byte[16384];
 			int bytesRead; 
